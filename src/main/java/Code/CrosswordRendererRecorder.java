@@ -34,11 +34,12 @@ public class CrosswordRendererRecorder
 		}
 		else if(!puzzle.words.isEmpty())
 		{
-			for(String heading : new String[] { "Across", "Down" })
+			String[] headings = { "Across", "Down" };
+			for(int dr = 0; dr < 2; dr++)
 			{
-				lines.add(heading);
+				lines.add(headings[dr]);
 				for(Puzzle.Word w : puzzle.words)
-					if(w.dr == (heading.equals("Across") ? 0 : 1))
+					if(w.dr == dr)
 						lines.add(w.number + ". " + w.clue);
 			}
 		}
@@ -61,6 +62,7 @@ public class CrosswordRendererRecorder
 	{
 		g.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING, RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
 		g.setColor(Color.black);
+		g.setFont(FONT);
 		char[][] cells = puzzle.cells;
 		for(int r = 0; r < cells.length; r++)
 			for(int c = 0; c < cells[r].length; c++)
@@ -69,7 +71,6 @@ public class CrosswordRendererRecorder
 					int cx = x + c * CELL, cy = y + r * CELL;
 					if(Model.V.IsCrossword())
 						g.drawRect(cx, cy, CELL, CELL);
-					g.setFont(FONT);
 					String s = Case(String.valueOf(cells[r][c]), options);
 					g.drawString(s, cx + (CELL - METRICS.stringWidth(s)) / 2, cy + 21);
 				}

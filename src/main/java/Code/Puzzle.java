@@ -164,8 +164,8 @@ public class Puzzle
 
 	boolean Free(String t, int r, int c, int dr, int dc, int n)
 	{
-		int len = t.length();
-		if(r + dr * (len - 1) < 0 || r + dr * (len - 1) >= n || c + dc * (len - 1) < 0 || c + dc * (len - 1) >= n)
+		int len = t.length(), endRow = r + dr * (len - 1), endCol = c + dc * (len - 1);
+		if(endRow < 0 || endRow >= n || endCol < 0 || endCol >= n)
 			return false;
 		for(int i = 0; i < len; i++)
 			if(cells[r + dr * i][c + dc * i] != 0 && !Same(cells[r + dr * i][c + dc * i], t.charAt(i)))
