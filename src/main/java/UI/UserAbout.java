@@ -5,7 +5,6 @@ import Code.Model;
 
 import java.awt.Component;
 import java.awt.Graphics;
-import java.awt.Graphics2D;
 import java.awt.Image;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -111,12 +110,10 @@ public class UserAbout extends PanelBase implements ActionListener
 		return true;
     }
 	
-	public void paintComponent(Graphics gr)
+	public void paintComponent(Graphics g)
 	{
-		super.paintComponent(gr);
+		super.paintComponent(g);
 
-		Graphics2D g = (Graphics2D)gr;
-		
 		int center = 0;
 		if(Model.V.IsCrossword())
 		{

@@ -101,10 +101,10 @@ public class UserCrossword extends PanelBase implements ActionListener
 		float scale = 1.0f;
 		float scale2 = 1.0f;
 		if(cw > w)
-			scale = (float)w / (float)cw;
+			scale = (float)w / cw;
 		if(ch > h)
 		{
-			scale2 = (float)h / (float)ch;
+			scale2 = (float)h / ch;
 		}
 
 		if(scale2 < scale)
@@ -112,8 +112,8 @@ public class UserCrossword extends PanelBase implements ActionListener
 		
 		draw.Scale(scale);
 		
-		float ox = (float)(w-cw*scale)/2;
-		float oy = (float)(h-ch*scale)/2;
+		float ox = (w-cw*scale)/2;
+		float oy = (h-ch*scale)/2;
 		
 		// This runs after Scale, so dividing the offsets by scale makes them land in unscaled
 		// pixels.
