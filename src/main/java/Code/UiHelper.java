@@ -21,7 +21,7 @@ public class UiHelper
 	{
 		PanelBase p = new PanelBase();
 		p.setBorderColor(Color.gray);
-		p.setColors(Color.white, new Color(13421772));
+		p.setColors(Color.white, new Color(0xCCCCCC));
 		p.setGradientOrientation(1);
 		p.setCornerRadius(20);
 		p.setOpaque(false);

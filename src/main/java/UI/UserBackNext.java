@@ -25,7 +25,7 @@ public class UserBackNext extends PanelBase implements ActionListener
 	public UserBackNext()
 	{
 		this.setBorderColor(Color.gray);
-		this.setColors(Color.white, new Color(13421772));
+		this.setColors(Color.white, new Color(0xCCCCCC));
 		this.setGradientOrientation(1);
 		this.setCornerRadius(12);
 		

@@ -38,7 +38,7 @@ public class UserBuy extends PanelBase implements ActionListener
 		pTitle.add(lblTitle);
 		
 		pTitle.setBorderColor(Color.gray);
-		pTitle.setColors(Color.white, new Color(13421772));
+		pTitle.setColors(Color.white, new Color(0xCCCCCC));
 		pTitle.setGradientOrientation(1);
 		pTitle.setCornerRadius(20);
 		pTitle.setOpaque(false);
