@@ -47,13 +47,13 @@ public class PuzzleTest
 			for(Puzzle.Word w : p.words)
 			{
 				assertEquals(w.text, Read(p, w));
+				int bit = w.dr == 0 ? 1 : 2;
 				for(int i = 0; i < w.text.length(); i++)
 				{
-					int bit = w.dr == 0 ? 1 : 2;
 					assertEquals(0, used[w.row + w.dr * i][w.col + w.dc * i] & bit);
 					used[w.row + w.dr * i][w.col + w.dc * i] |= bit;
 					if(i > 0)
-						pairs[w.row + w.dr * (i - 1)][w.col + w.dc * (i - 1)] |= w.dr == 0 ? 1 : 2;
+						pairs[w.row + w.dr * (i - 1)][w.col + w.dc * (i - 1)] |= bit;
 				}
 			}
 			int number = 0;
